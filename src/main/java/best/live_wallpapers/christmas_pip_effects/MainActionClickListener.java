@@ -1,0 +1,22 @@
+package best.live_wallpapers.christmas_pip_effects;
+
+import android.view.View;
+
+/**
+ * Forwards the click to openMainAction on the main activity.
+ */
+class MainActionClickListener implements View.OnClickListener {
+
+    final MainClass mainActivity;
+
+    MainActionClickListener(MainClass mainClass) {
+        super();
+        this.mainActivity = mainClass;
+        return;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.mainActivity.openMainAction();
+    }
+}

@@ -1,0 +1,40 @@
+package best.live_wallpapers.christmas_pip_effects;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+
+class PhotoPreviewClickListener implements View.OnClickListener {
+
+    final PhotoShare photoShare;
+
+    PhotoPreviewClickListener(PhotoShare share) {
+        super();
+        this.photoShare = share;
+        return;
+    }
+
+    @Override
+    public void onClick(View vIn) {
+        // A new dialog replaces previewDialog on each click, and the dismiss listeners close
+        // whichever one the field holds.
+        this.photoShare.previewDialog = new Dialog(this.photoShare);
+        // Feature 1 (no title) must be requested before setContentView.
+        this.photoShare.previewDialog.requestWindowFeature(1);
+        this.photoShare.previewDialog.setContentView(R.layout.image_dailog);
+        // Width -1 makes the dialog full width, and gravity 17 centers it.
+        this.photoShare.previewDialog.getWindow().getAttributes().width = -1;
+        this.photoShare.previewDialog.getWindow().setGravity(17);
+        this.photoShare.previewDialog.setCancelable(true);
+        this.photoShare.previewDialog.setCanceledOnTouchOutside(true);
+        // Shows the static previewImage shared by PhotoShare.
+        Bitmap img = PhotoShare.previewImage;
+        ImageView image = (ImageView) this.photoShare.previewDialog.findViewById(R.id.image_dailog);
+        ImageView imageCancel = (ImageView) this.photoShare.previewDialog.findViewById(R.id.cancle);
+        image.setImageBitmap(img);
+        image.setOnClickListener(new PreviewImageDismissListener(this));
+        imageCancel.setOnClickListener(new PreviewCancelDismissListener(this));
+        this.photoShare.previewDialog.show();
+    }
+}

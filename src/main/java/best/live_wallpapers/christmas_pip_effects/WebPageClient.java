@@ -1,0 +1,67 @@
+package best.live_wallpapers.christmas_pip_effects;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Shows the page once it has loaded and hides the loading view in every outcome.
+ */
+class WebPageClient extends WebViewClient {
+
+    final MainClass mainActivity;
+
+    WebPageClient(MainClass mainClass) {
+        super();
+        this.mainActivity = mainClass;
+        return;
+    }
+
+    @Override
+    public void onLoadResource(WebView view, String url) {
+        return;
+    }
+
+    /**
+     * 0 is VISIBLE and 8 is GONE.
+     */
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        view.setVisibility(0);
+        this.mainActivity.loadingView.setVisibility(8);
+        MainClass.pageLoaded = true;
+    }
+
+    /**
+     * Once pageLoaded is set, later resource errors leave the loaded page on screen.
+     */
+    @Override
+    public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+        if (!MainClass.pageLoaded) {
+            view.setVisibility(8);
+            this.mainActivity.loadingView.setVisibility(8);
+            super.onReceivedError(view, errorCode, description, failingUrl);
+        }
+    }
+
+    // Non-web links are handed to an external app.
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        boolean handled;
+        // Any URL starting with "http" also covers "https" and stays in the WebView. Other schemes
+        // open through ACTION_VIEW.
+        if (!url.startsWith("http")) {
+            if (!url.startsWith("https")) {
+                this.mainActivity.webIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                this.mainActivity.startActivity(this.mainActivity.webIntent);
+                handled = true;
+            } else {
+                handled = false;
+            }
+        } else {
+            handled = false;
+        }
+        return handled;
+    }
+}
