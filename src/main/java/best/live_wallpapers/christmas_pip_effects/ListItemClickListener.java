@@ -3,7 +3,7 @@ package best.live_wallpapers.christmas_pip_effects;
 import android.view.View;
 import android.widget.AdapterView;
 
-import best.live_wallpapers.christmas_pip_effects.model.Effect;
+import best.live_wallpapers.christmas_pip_effects.b.Effect;
 
 class ListItemClickListener implements AdapterView.OnItemClickListener {
     final Christmaspipeffects activity;

@@ -105,7 +105,7 @@ public class Snowflake {
     }
 
     public void draw(Canvas c, Paint paint) {
-        c.drawBitmap(this.bitmap, x, y, null);
+        c.drawBitmap(this.bitmap, x, y, paint);
     }
 
     /**
@@ -149,11 +149,11 @@ public class Snowflake {
                 paint.setAlpha(125);
             else if (y > wrapHeight * 4 / 5 && y <= wrapHeight * 5 / 6)
                 paint.setAlpha(100);
-            else if (y > wrapHeight * 5 / 6 && y <= wrapHeight * 5 / 7)
+            else if (y > wrapHeight * 5 / 6 && y <= wrapHeight * 6 / 7)
                 paint.setAlpha(75);
-            else if (y > wrapHeight * 6 / 7 && y <= wrapHeight * 5 / 8)
+            else if (y > wrapHeight * 6 / 7 && y <= wrapHeight * 7 / 8)
                 paint.setAlpha(50);
-            else if (y > wrapHeight * 7 / 8 && y <= wrapHeight * 5 / 9)
+            else if (y > wrapHeight * 7 / 8 && y <= wrapHeight * 8 / 9)
                 paint.setAlpha(25);
             else
                 paint.setAlpha(0);

@@ -1,0 +1,13 @@
+package best.live_wallpapers.christmas_pip_effects.b;
+
+public class Vector2
+{
+	public final float x;
+	public final float y;
+
+	public Vector2(float x, float y)
+	{
+		this.x = x;
+		this.y = y;
+	}
+}
