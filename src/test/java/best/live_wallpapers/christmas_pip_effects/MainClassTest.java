@@ -19,6 +19,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.ImageView;
 
 import com.google.android.gms.ads.c_2;
 
@@ -36,11 +37,11 @@ public class MainClassTest {
     @Test
     public void touchTintsTheButtonUntilReleased() {
         MainClass main = AppFlow.start();
-        for (View button : new View[] {main.startButton, main.createButton, main.shareButton, main.exitButton}) {
+        for (ImageView button : new ImageView[] {main.startButton, main.createButton, main.shareButton, main.exitButton}) {
             button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
-            assertSame(MainClass.pressedFilter, ((android.widget.ImageView) button).getColorFilter());
+            assertSame(MainClass.pressedFilter, button.getColorFilter());
             button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
-            assertSame(MainClass.normalFilter, ((android.widget.ImageView) button).getColorFilter());
+            assertSame(MainClass.normalFilter, button.getColorFilter());
         }
     }
 
@@ -141,6 +142,12 @@ public class MainClassTest {
         Bitmap flake = BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(),
                 R.drawable.flake);
         Snowflake snowflake = new Snowflake(flake, 100, 100000);
+        snowflake.move(true);
+        Snowflake.paint.setAlpha(100);
+        Bitmap faded = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888);
+        snowflake.draw(new Canvas(faded), Snowflake.paint);
+        Rect drawn = AppFlow.bounds(faded);
+        assertEquals(100, Color.alpha(faded.getPixel(drawn.centerX(), drawn.centerY())));
         List<Integer> alphas = new ArrayList<Integer>();
         for (int frame = 0; frame < 4000; frame++) {
             snowflake.move(true);

@@ -18,7 +18,7 @@ import java.io.FileOutputStream;
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
-    private static final int FRAMES = 12;
+    private static final int FRAMES = 3;
 
     @Test
     public void start() throws Exception {

@@ -30,11 +30,11 @@ public class EffectsTest {
         return bitmap;
     }
 
-    /** A 4x4 bitmap whose pixels all differ: red grows to the right, green downwards. */
-    private static Bitmap grid() {
-        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 16; i++) {
-            bitmap.setPixel(i % 4, i / 4, Color.rgb(60 * (i % 4), 60 * (i / 4), 255));
+    /** A bitmap whose pixels all differ: red grows to the right, green downwards. */
+    private static Bitmap grid(int w, int h) {
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < w * h; i++) {
+            bitmap.setPixel(i % w, i / w, Color.rgb(i % w * 255 / w, i / w * 255 / h, 255));
         }
         return bitmap;
     }
@@ -119,7 +119,7 @@ public class EffectsTest {
 
     @Test
     public void scaleZoomsAboutTheCentre() {
-        Bitmap grid = grid();
+        Bitmap grid = grid(4, 4);
         assertTrue(run(new ScaleEffect(100), grid).sameAs(grid));
         assertEquals(grid.getPixel(1, 1), run(new ScaleEffect(200), grid).getPixel(0, 0));
         Bitmap smaller = run(new ScaleEffect(50), grid);
@@ -129,7 +129,7 @@ public class EffectsTest {
 
     @Test
     public void rotateTurnsAboutTheCentreAndLeavesTheCornersTransparent() {
-        Bitmap grid = grid();
+        Bitmap grid = grid(4, 4);
         Bitmap turned = run(new RotateEffect(90), grid);
         assertEquals(grid.getPixel(0, 3), turned.getPixel(0, 0));
         assertEquals(grid.getPixel(1, 2), turned.getPixel(1, 1));
@@ -148,11 +148,7 @@ public class EffectsTest {
 
     @Test
     public void waveShiftsRowsAlongASine() {
-        int[] colors = new int[20 * 12];
-        for (int i = 0; i < colors.length; i++) {
-            colors[i] = Color.rgb(i % 20 * 10, i / 20 * 10, 0);
-        }
-        Bitmap picture = bitmap(20, 12, colors);
+        Bitmap picture = grid(20, 12);
         Bitmap wave = run(new WaveEffect(), picture);
         assertEquals(picture.getPixel(5, 0), wave.getPixel(5, 0));
         assertEquals(picture.getPixel(6, 1), wave.getPixel(5, 1));
@@ -161,11 +157,7 @@ public class EffectsTest {
 
     @Test
     public void swirlTurnsTheMiddleAndNotTheOutside() {
-        int[] colors = new int[64];
-        for (int i = 0; i < 64; i++) {
-            colors[i] = Color.rgb(i % 8 * 30, i / 8 * 30, 0);
-        }
-        Bitmap picture = bitmap(8, 8, colors);
+        Bitmap picture = grid(8, 8);
         Bitmap swirl = run(new SwirlEffect(), picture);
         assertEquals(picture.getPixel(0, 0), swirl.getPixel(0, 0));
         assertNotEquals(picture.getPixel(3, 3), swirl.getPixel(3, 3));
@@ -173,11 +165,7 @@ public class EffectsTest {
 
     @Test
     public void pixelateFillsSquareBlocks() {
-        int[] colors = new int[32 * 32];
-        for (int i = 0; i < colors.length; i++) {
-            colors[i] = Color.rgb(i % 32 * 8, i / 32 * 8, 0);
-        }
-        Bitmap picture = bitmap(32, 32, colors);
+        Bitmap picture = grid(32, 32);
         Bitmap blocks = run(new PixelateEffect(), picture);
         assertEquals(picture.getPixel(0, 0), blocks.getPixel(1, 1));
         assertEquals(picture.getPixel(2, 2), blocks.getPixel(3, 3));
