@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Tints createButton while pressed. Action 0 is DOWN and 1 is UP.
+ * Tints createButton while pressed. Action 0 is DOWN, 1 is UP and 3 is CANCEL.
  */
 class CreateButtonTintTouchListener implements View.OnTouchListener {
 
@@ -20,7 +20,7 @@ class CreateButtonTintTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() == 0) {
             this.mainActivity.createButton.setColorFilter(MainClass.pressedFilter);
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == 1 || event.getAction() == 3) {
             this.mainActivity.createButton.setColorFilter(MainClass.normalFilter);
         }
         // Returning false lets the event continue on to the button's click listener.

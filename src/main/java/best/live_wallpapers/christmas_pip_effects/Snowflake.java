@@ -100,7 +100,7 @@ public class Snowflake {
         this.drift = (float) (this.drift * 0.9);
         if (this.drift < 1) {
             this.drift = 8;
-            this.done = false;
+            this.done = true;
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Tints startButton while pressed. Action 0 is DOWN and 1 is UP.
+ * Tints startButton while pressed. Action 0 is DOWN, 1 is UP and 3 is CANCEL.
  */
 class StartButtonTintTouchListener implements View.OnTouchListener {
 
@@ -20,7 +20,7 @@ class StartButtonTintTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() == 0) {
             this.mainActivity.startButton.setColorFilter(MainClass.pressedFilter);
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == 1 || event.getAction() == 3) {
             this.mainActivity.startButton.setColorFilter(MainClass.normalFilter);
         }
         // Returning false lets the event continue on to the button's click listener.

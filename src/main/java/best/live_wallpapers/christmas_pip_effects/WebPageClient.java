@@ -1,5 +1,6 @@
 package best.live_wallpapers.christmas_pip_effects;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -24,10 +25,14 @@ class WebPageClient extends WebViewClient {
     }
 
     /**
-     * 0 is VISIBLE and 8 is GONE.
+     * 0 is VISIBLE and 8 is GONE. A load that failed has hidden the view, and its error page stays
+     * hidden.
      */
     @Override
     public void onPageFinished(WebView view, String url) {
+        if (view.getVisibility() == 8) {
+            return;
+        }
         view.setVisibility(0);
         this.mainActivity.loadingView.setVisibility(8);
         MainClass.pageLoaded = true;
@@ -45,7 +50,7 @@ class WebPageClient extends WebViewClient {
         }
     }
 
-    // Non-web links are handed to an external app.
+    // Non-web links are handed to an external app; one that no app handles is dropped.
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         boolean handled;
@@ -54,7 +59,10 @@ class WebPageClient extends WebViewClient {
         if (!url.startsWith("http")) {
             if (!url.startsWith("https")) {
                 this.mainActivity.webIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                this.mainActivity.startActivity(this.mainActivity.webIntent);
+                try {
+                    this.mainActivity.startActivity(this.mainActivity.webIntent);
+                } catch (ActivityNotFoundException e) {
+                }
                 handled = true;
             } else {
                 handled = false;
