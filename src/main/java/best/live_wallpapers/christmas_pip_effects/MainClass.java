@@ -11,9 +11,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * The start screen: four buttons over the snow, the web page, and the interstitial ad.
@@ -28,7 +27,7 @@ public class MainClass extends Activity {
     /** Darkens a pressed button; normalFilter leaves it as drawn. */
     static ColorFilter pressedFilter = new LightingColorFilter(0x999999, 0);
     static ColorFilter normalFilter = new LightingColorFilter(0xFFFFFF, 0);
-    static e_2 interstitialAd;
+    static InterstitialAd interstitialAd;
     static int adCount;
     static CountDownTimer adTimer;
 
@@ -38,7 +37,7 @@ public class MainClass extends Activity {
     ImageView createButton;
     ImageView shareButton;
     ImageView exitButton;
-    c_2 adRequest;
+    AdRequest adRequest;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,10 +62,10 @@ public class MainClass extends Activity {
         web.setWebViewClient(new WebPageClient(this));
         web.loadUrl(getString(R.string.page_url));
 
-        interstitialAd = new e_2(this);
-        interstitialAd.a(new InterstitialAdListener(this));
-        adRequest = new d_2().b("53121D3ABC99A407E5587D7D34615199").a();
-        interstitialAd.a(adRequest);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdListener(new InterstitialAdListener(this));
+        adRequest = new AdRequest.Builder().addTestDevice("53121D3ABC99A407E5587D7D34615199").build();
+        interstitialAd.loadAd(adRequest);
         adTimer = new CountDownTimer(AD_DELAY, AD_DELAY) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -74,8 +73,8 @@ public class MainClass extends Activity {
 
             @Override
             public void onFinish() {
-                if (interstitialAd.a()) {
-                    interstitialAd.b();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 }
             }
         };

@@ -21,7 +21,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
 
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -109,18 +109,18 @@ public class MainClassTest {
     @Test
     public void adIsRequestedAtStartAgainAfterAFailureAndCountedAfterItCloses() {
         MainClass main = AppFlow.start();
-        c_2 first = main.adRequest;
+        AdRequest first = main.adRequest;
         assertSame(first, MainClass.interstitialAd.request);
         assertTrue(first.testDevices.contains("53121D3ABC99A407E5587D7D34615199"));
 
-        MainClass.interstitialAd.listener.a(3);
+        MainClass.interstitialAd.listener.onAdFailedToLoad(3);
         assertNotSame(first, main.adRequest);
         assertSame(main.adRequest, MainClass.interstitialAd.request);
 
         int count = MainClass.adCount;
-        c_2 second = main.adRequest;
+        AdRequest second = main.adRequest;
         MainClass.adTimer.cancel();
-        MainClass.interstitialAd.listener.b();
+        MainClass.interstitialAd.listener.onAdClosed();
         assertEquals(count + 1, MainClass.adCount);
         assertTrue(shadowOf(MainClass.adTimer).hasStarted());
         assertFalse(shadowOf(MainClass.adTimer).isCancelled());

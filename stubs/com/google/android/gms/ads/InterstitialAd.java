@@ -4,29 +4,28 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class e_2 {
+public class InterstitialAd {
 
-    public a_2 listener;
-    public c_2 request;
+    public AdListener listener;
+    public AdRequest request;
 
-    public e_2(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    public void a(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    /** Loads an ad for the request. */
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
     }
 
-    /** Whether an ad has loaded: never, as none is served. */
-    public boolean a() {
+    /** Never true, as no ad is served. */
+    public boolean isLoaded() {
         return false;
     }
 
-    /** Shows the loaded ad; with none loaded, nothing shows. */
-    public void b() {
+    /** With no ad loaded, nothing shows. */
+    public void show() {
     }
 }
