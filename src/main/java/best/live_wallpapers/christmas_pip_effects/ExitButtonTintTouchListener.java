@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Tints exitButton while pressed. Action 0 is DOWN, 1 is UP and 3 is CANCEL.
+ * Tints exitButton while pressed.
  */
 class ExitButtonTintTouchListener implements View.OnTouchListener {
 
@@ -18,9 +18,10 @@ class ExitButtonTintTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.mainActivity.exitButton.setColorFilter(MainClass.pressedFilter);
-        } else if (event.getAction() == 1 || event.getAction() == 3) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP
+                || event.getAction() == MotionEvent.ACTION_CANCEL) {
             this.mainActivity.exitButton.setColorFilter(MainClass.normalFilter);
         }
         // Returning false lets the event continue on to the button's click listener.

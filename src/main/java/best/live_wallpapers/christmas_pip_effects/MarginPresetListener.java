@@ -28,7 +28,8 @@ class MarginPresetListener implements View.OnClickListener {
         controller.activity.screenWidth = metrics.widthPixels;
 
         // Each preset places the photo inside the opening of its frame, relative to the screen size.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         // Integer division truncates. On a 1080x1920 screen, preset 0 gives left 120, right 135,
         // top 480 and bottom 384.
         if (preset == 0) {

@@ -2,7 +2,10 @@ package best.live_wallpapers.christmas_pip_effects;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 class PhotoPreviewClickListener implements View.OnClickListener {
@@ -20,12 +23,12 @@ class PhotoPreviewClickListener implements View.OnClickListener {
         // A new dialog replaces previewDialog on each click, and the dismiss listeners close
         // whichever one the field holds.
         this.photoShare.previewDialog = new Dialog(this.photoShare);
-        // Feature 1 (no title) must be requested before setContentView.
-        this.photoShare.previewDialog.requestWindowFeature(1);
+        // The title must be dropped before setContentView.
+        this.photoShare.previewDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.photoShare.previewDialog.setContentView(R.layout.image_dailog);
-        // Width -1 makes the dialog full width, and gravity 17 centers it.
-        this.photoShare.previewDialog.getWindow().getAttributes().width = -1;
-        this.photoShare.previewDialog.getWindow().setGravity(17);
+        this.photoShare.previewDialog.getWindow().getAttributes().width =
+                WindowManager.LayoutParams.MATCH_PARENT;
+        this.photoShare.previewDialog.getWindow().setGravity(Gravity.CENTER);
         this.photoShare.previewDialog.setCancelable(true);
         this.photoShare.previewDialog.setCanceledOnTouchOutside(true);
         // Shows the static previewImage shared by PhotoShare.

@@ -31,9 +31,10 @@ class PipPositionClickListener implements View.OnClickListener {
         this.activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
         this.activity.screenHeight = dm.heightPixels;
         this.activity.screenWidth = dm.widthPixels;
-        // Both sizes are -1 (MATCH_PARENT), so the margins alone decide the photo's box inside the
+        // Both sizes match the parent, so the margins alone decide the photo's box inside the
         // parent.
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         if (index == 0) {
             // Example on a 1080x1920 screen: left 120, right 135, top 480, bottom 384. Integer
             // division truncates each value.

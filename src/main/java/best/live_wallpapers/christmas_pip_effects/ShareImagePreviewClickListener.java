@@ -3,7 +3,10 @@ package best.live_wallpapers.christmas_pip_effects;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 /**
@@ -22,10 +25,11 @@ class ShareImagePreviewClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.shareActivity.imageDialog = new Dialog(this.shareActivity);
-        this.shareActivity.imageDialog.requestWindowFeature(1);
+        this.shareActivity.imageDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.shareActivity.imageDialog.setContentView(R.layout.image_dailog);
-        this.shareActivity.imageDialog.getWindow().getAttributes().width = -1;
-        this.shareActivity.imageDialog.getWindow().setGravity(0x11);
+        this.shareActivity.imageDialog.getWindow().getAttributes().width =
+                WindowManager.LayoutParams.MATCH_PARENT;
+        this.shareActivity.imageDialog.getWindow().setGravity(Gravity.CENTER);
         this.shareActivity.imageDialog.setCancelable(true);
         this.shareActivity.imageDialog.setCanceledOnTouchOutside(true);
         // Decodes the file each time the preview opens. The pager position must index into

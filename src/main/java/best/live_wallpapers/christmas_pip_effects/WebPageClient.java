@@ -3,6 +3,7 @@ package best.live_wallpapers.christmas_pip_effects;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -25,16 +26,15 @@ class WebPageClient extends WebViewClient {
     }
 
     /**
-     * 0 is VISIBLE and 8 is GONE. A load that failed has hidden the view, and its error page stays
-     * hidden.
+     * A load that failed has hidden the view, and its error page stays hidden.
      */
     @Override
     public void onPageFinished(WebView view, String url) {
-        if (view.getVisibility() == 8) {
+        if (view.getVisibility() == View.GONE) {
             return;
         }
-        view.setVisibility(0);
-        this.mainActivity.loadingView.setVisibility(8);
+        view.setVisibility(View.VISIBLE);
+        this.mainActivity.loadingView.setVisibility(View.GONE);
         MainClass.pageLoaded = true;
     }
 
@@ -44,8 +44,8 @@ class WebPageClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         if (!MainClass.pageLoaded) {
-            view.setVisibility(8);
-            this.mainActivity.loadingView.setVisibility(8);
+            view.setVisibility(View.GONE);
+            this.mainActivity.loadingView.setVisibility(View.GONE);
             super.onReceivedError(view, errorCode, description, failingUrl);
         }
     }
@@ -58,7 +58,7 @@ class WebPageClient extends WebViewClient {
         // open through ACTION_VIEW.
         if (!url.startsWith("http")) {
             if (!url.startsWith("https")) {
-                this.mainActivity.webIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                this.mainActivity.webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 try {
                     this.mainActivity.startActivity(this.mainActivity.webIntent);
                 } catch (ActivityNotFoundException e) {
