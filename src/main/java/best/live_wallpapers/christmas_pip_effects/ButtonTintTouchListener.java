@@ -11,9 +11,7 @@ class ButtonTintTouchListener implements View.OnTouchListener {
     final MainClass mainActivity;
 
     ButtonTintTouchListener(MainClass mainClass) {
-        super();
         this.mainActivity = mainClass;
-        return;
     }
 
     @Override

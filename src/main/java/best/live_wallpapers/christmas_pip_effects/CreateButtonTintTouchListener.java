@@ -11,9 +11,7 @@ class CreateButtonTintTouchListener implements View.OnTouchListener {
     final MainClass mainActivity;
 
     CreateButtonTintTouchListener(MainClass mainClass) {
-        super();
         this.mainActivity = mainClass;
-        return;
     }
 
     @Override

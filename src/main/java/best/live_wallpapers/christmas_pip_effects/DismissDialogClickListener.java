@@ -10,9 +10,7 @@ class DismissDialogClickListener implements View.OnClickListener {
     final Christmaspipeffects activity;
 
     DismissDialogClickListener(Christmaspipeffects christmaspipeffects) {
-        super();
         this.activity = christmaspipeffects;
-        return;
     }
 
     @Override

@@ -8,8 +8,6 @@ class EffectController {
     final Christmaspipeffects activity;
 
     EffectController(Christmaspipeffects christmaspipeffects) {
-        super();
         this.activity = christmaspipeffects;
-        return;
     }
 }

@@ -11,9 +11,7 @@ class ExitButtonTintTouchListener implements View.OnTouchListener {
     final MainClass mainActivity;
 
     ExitButtonTintTouchListener(MainClass mainClass) {
-        super();
         this.mainActivity = mainClass;
-        return;
     }
 
     @Override

@@ -10,9 +10,7 @@ class ExitDialogClickListener implements DialogInterface.OnClickListener {
     final ShareImage shareActivity;
 
     ExitDialogClickListener(ShareImage image) {
-        super();
         this.shareActivity = image;
-        return;
     }
 
     @Override

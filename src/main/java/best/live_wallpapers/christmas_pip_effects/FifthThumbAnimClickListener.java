@@ -10,13 +10,11 @@ class FifthThumbAnimClickListener implements View.OnClickListener {
     final PhotoShare photoShare;
 
     FifthThumbAnimClickListener(PhotoShare share) {
-        super();
         this.photoShare = share;
-        return;
     }
 
     @Override
-    public void onClick(View vIn) {
+    public void onClick(View v) {
         this.photoShare.fifthThumb.startAnimation(this.photoShare.thumbAnim);
         this.photoShare.selectedThumb = 5;
     }

@@ -10,13 +10,11 @@ class FirstThumbAnimClickListener implements View.OnClickListener {
     final PhotoShare photoShare;
 
     FirstThumbAnimClickListener(PhotoShare share) {
-        super();
         this.photoShare = share;
-        return;
     }
 
     @Override
-    public void onClick(View vIn) {
+    public void onClick(View v) {
         this.photoShare.firstThumb.startAnimation(this.photoShare.thumbAnim);
         this.photoShare.selectedThumb = 1;
     }

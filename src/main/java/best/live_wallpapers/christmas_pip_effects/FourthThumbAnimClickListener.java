@@ -10,13 +10,11 @@ class FourthThumbAnimClickListener implements View.OnClickListener {
     final PhotoShare photoShare;
 
     FourthThumbAnimClickListener(PhotoShare share) {
-        super();
         this.photoShare = share;
-        return;
     }
 
     @Override
-    public void onClick(View vIn) {
+    public void onClick(View v) {
         this.photoShare.fourthThumb.startAnimation(this.photoShare.thumbAnim);
         this.photoShare.selectedThumb = 4;
     }

@@ -15,7 +15,6 @@ class GalleryItem
 
 	public GalleryItem(GalleryAdapter adapter, Bitmap bitmap, Effect effect)
 	{
-		super();
 		this.adapter = adapter;
 		this.bitmap = bitmap;
 		this.effect = effect;		

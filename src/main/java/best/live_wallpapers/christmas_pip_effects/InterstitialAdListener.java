@@ -11,14 +11,11 @@ class InterstitialAdListener extends AdListener {
     final MainClass mainActivity;
 
     InterstitialAdListener(MainClass mainClass) {
-        super();
         this.mainActivity = mainClass;
-        return;
     }
 
     @Override
     public void onAdLoaded() {
-        return;
     }
 
     // Reloads the interstitial after a failed load.

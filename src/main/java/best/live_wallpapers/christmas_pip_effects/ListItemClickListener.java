@@ -18,6 +18,6 @@ class ListItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView parent, View view, int position, long id) {
         // A new task is created for each tap because an AsyncTask instance can run only once.
         Effect effect = (Effect) adapter.getItem(position);
-        new RenderTask(activity, activity, effect).execute(new Void[0]);
+        new RenderTask(activity, activity, effect).execute();
     }
 }

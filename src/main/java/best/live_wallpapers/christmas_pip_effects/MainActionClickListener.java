@@ -10,9 +10,7 @@ class MainActionClickListener implements View.OnClickListener {
     final MainClass mainActivity;
 
     MainActionClickListener(MainClass mainClass) {
-        super();
         this.mainActivity = mainClass;
-        return;
     }
 
     @Override

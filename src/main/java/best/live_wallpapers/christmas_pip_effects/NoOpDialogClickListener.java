@@ -10,9 +10,7 @@ class NoOpDialogClickListener implements DialogInterface.OnClickListener {
     final ShareImage shareActivity;
 
     NoOpDialogClickListener(ShareImage image) {
-        super();
         this.shareActivity = image;
-        return;
     }
 
     @Override

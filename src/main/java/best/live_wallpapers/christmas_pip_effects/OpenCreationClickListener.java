@@ -11,9 +11,7 @@ class OpenCreationClickListener implements View.OnClickListener {
     final MainClass mainActivity;
 
     OpenCreationClickListener(MainClass mainClass) {
-        super();
         this.mainActivity = mainClass;
-        return;
     }
 
     @Override

@@ -1,7 +1,6 @@
 package best.live_wallpapers.christmas_pip_effects;
 
 import android.app.Dialog;
-import android.graphics.Bitmap;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -13,13 +12,11 @@ class PhotoPreviewClickListener implements View.OnClickListener {
     final PhotoShare photoShare;
 
     PhotoPreviewClickListener(PhotoShare share) {
-        super();
         this.photoShare = share;
-        return;
     }
 
     @Override
-    public void onClick(View vIn) {
+    public void onClick(View v) {
         // A new dialog replaces previewDialog on each click, and the dismiss listeners close
         // whichever one the field holds.
         this.photoShare.previewDialog = new Dialog(this.photoShare);
@@ -31,11 +28,9 @@ class PhotoPreviewClickListener implements View.OnClickListener {
         this.photoShare.previewDialog.getWindow().setGravity(Gravity.CENTER);
         this.photoShare.previewDialog.setCancelable(true);
         this.photoShare.previewDialog.setCanceledOnTouchOutside(true);
-        // Shows the static previewImage shared by PhotoShare.
-        Bitmap img = PhotoShare.previewImage;
         ImageView image = (ImageView) this.photoShare.previewDialog.findViewById(R.id.image_dailog);
         ImageView imageCancel = (ImageView) this.photoShare.previewDialog.findViewById(R.id.cancle);
-        image.setImageBitmap(img);
+        image.setImageBitmap(PhotoShare.previewImage);
         image.setOnClickListener(new PreviewImageDismissListener(this));
         imageCancel.setOnClickListener(new PreviewCancelDismissListener(this));
         this.photoShare.previewDialog.show();

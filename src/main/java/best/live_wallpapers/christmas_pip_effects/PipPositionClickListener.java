@@ -16,10 +16,8 @@ class PipPositionClickListener implements View.OnClickListener {
     final int index;
 
     PipPositionClickListener(Christmaspipeffects christmaspipeffects, int i) {
-        super();
         this.activity = christmaspipeffects;
         this.index = i;
-        return;
     }
 
     // Places the photo inside the chosen frame, using margins relative to the screen size.

@@ -10,9 +10,7 @@ class PreviewCancelDismissListener implements View.OnClickListener {
     final PhotoPreviewClickListener owner;
 
     PreviewCancelDismissListener(PhotoPreviewClickListener listener) {
-        super();
         this.owner = listener;
-        return;
     }
 
     @Override

@@ -10,9 +10,7 @@ class PreviewCancelDismissListenerAlt implements View.OnClickListener {
     final PhotoPreviewClickListenerAlt owner;
 
     PreviewCancelDismissListenerAlt(PhotoPreviewClickListenerAlt listener) {
-        super();
         this.owner = listener;
-        return;
     }
 
     @Override

@@ -10,9 +10,7 @@ class PreviewImageDismissListener implements View.OnClickListener {
     final PhotoPreviewClickListener owner;
 
     PreviewImageDismissListener(PhotoPreviewClickListener listener) {
-        super();
         this.owner = listener;
-        return;
     }
 
     @Override

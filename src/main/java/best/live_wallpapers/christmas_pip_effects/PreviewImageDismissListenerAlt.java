@@ -10,9 +10,7 @@ class PreviewImageDismissListenerAlt implements View.OnClickListener {
     final PhotoPreviewClickListenerAlt owner;
 
     PreviewImageDismissListenerAlt(PhotoPreviewClickListenerAlt listener) {
-        super();
         this.owner = listener;
-        return;
     }
 
     @Override

@@ -19,7 +19,6 @@ public class RenderTask extends AsyncTask<Void, Void, Bitmap>
 	
 	public RenderTask(Christmaspipeffects pipEffects, Activity activity, Effect effect)
 	{
-		super();
 		this.pipEffects = pipEffects;
 		this.effect = effect;
 		this.activity = activity;

@@ -10,13 +10,11 @@ class SecondThumbAnimClickListener implements View.OnClickListener {
     final PhotoShare photoShare;
 
     SecondThumbAnimClickListener(PhotoShare share) {
-        super();
         this.photoShare = share;
-        return;
     }
 
     @Override
-    public void onClick(View vIn) {
+    public void onClick(View v) {
         this.photoShare.secondThumb.startAnimation(this.photoShare.thumbAnim);
         this.photoShare.selectedThumb = 2;
     }

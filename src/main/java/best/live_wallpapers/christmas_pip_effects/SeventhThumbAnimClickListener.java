@@ -10,13 +10,11 @@ class SeventhThumbAnimClickListener implements View.OnClickListener {
     final PhotoShare photoShare;
 
     SeventhThumbAnimClickListener(PhotoShare share) {
-        super();
         this.photoShare = share;
-        return;
     }
 
     @Override
-    public void onClick(View vIn) {
+    public void onClick(View v) {
         this.photoShare.seventhThumb.startAnimation(this.photoShare.thumbAnim);
         this.photoShare.selectedThumb = 7;
     }

@@ -11,9 +11,7 @@ class ShareButtonTintTouchListener implements View.OnTouchListener {
     final MainClass mainActivity;
 
     ShareButtonTintTouchListener(MainClass mainClass) {
-        super();
         this.mainActivity = mainClass;
-        return;
     }
 
     @Override

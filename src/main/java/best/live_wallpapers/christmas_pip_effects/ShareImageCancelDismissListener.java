@@ -10,9 +10,7 @@ class ShareImageCancelDismissListener implements View.OnClickListener {
     final ShareImagePreviewClickListener owner;
 
     ShareImageCancelDismissListener(ShareImagePreviewClickListener listener) {
-        super();
         this.owner = listener;
-        return;
     }
 
     @Override

@@ -17,9 +17,7 @@ class ShareImagePreviewClickListener implements View.OnClickListener {
     final ShareImage shareActivity;
 
     ShareImagePreviewClickListener(ShareImage image) {
-        super();
         this.shareActivity = image;
-        return;
     }
 
     @Override

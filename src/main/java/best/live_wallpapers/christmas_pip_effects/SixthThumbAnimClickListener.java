@@ -10,13 +10,11 @@ class SixthThumbAnimClickListener implements View.OnClickListener {
     final PhotoShare photoShare;
 
     SixthThumbAnimClickListener(PhotoShare share) {
-        super();
         this.photoShare = share;
-        return;
     }
 
     @Override
-    public void onClick(View vIn) {
+    public void onClick(View v) {
         this.photoShare.sixthThumb.startAnimation(this.photoShare.thumbAnim);
         this.photoShare.selectedThumb = 6;
     }

@@ -29,9 +29,8 @@ public class Snowflake {
 
         // nextInt(91) gives 0-90, so speed falls in 61-151. The field initializers run before this
         // body, so minSpeed and maxSpeed are already 60 and 150.
-        int randomSpeed = randomGenerator.nextInt(maxSpeed - minSpeed + 1) + 1
+        speed = randomGenerator.nextInt(maxSpeed - minSpeed + 1) + 1
                 + minSpeed;
-        speed = randomSpeed;
 
         // Scale falls in [0, 0.5) and is raised to at least 0.1.
         float scale = randomGenerator.nextFloat() * .5f;
@@ -49,11 +48,11 @@ public class Snowflake {
         this.bitmap = Bitmap.createScaledBitmap(flake, scaledWidth, scaledHeight, true);
 
         // startX lies in [1, width + 1).
-        this.startX = 1f + (float) randomGenerator.nextFloat()
-                * (float) (width);
+        this.startX = 1f + randomGenerator.nextFloat()
+                * width;
         this.x = this.startX;
         // Starts one flake height above the top edge.
-        this.y = 0 - this.bitmap.getHeight();
+        this.y = -this.bitmap.getHeight();
 
         // Example: a 10 px flake on a 1920 px screen gives a wrap height of 3850.
         wrapHeight = this.bitmap.getHeight() + height + height;
@@ -114,16 +113,16 @@ public class Snowflake {
      */
     public void move(boolean descending) {
         this.descending = descending;
-        if (descending == true) {
+        if (descending) {
             this.y = this.y + speed;
             updateAlpha();
             if (this.y >= this.wrapHeight) {
-                this.y = 0 - this.bitmap.getHeight();
+                this.y = -this.bitmap.getHeight();
             }
         } else {
             this.y = this.y - speed;
             updateAlpha();
-            if (this.y <= 0 - this.bitmap.getHeight()) {
+            if (this.y <= -this.bitmap.getHeight()) {
                 this.y = this.wrapHeight;
             }
         }

@@ -11,9 +11,7 @@ class StartButtonTintTouchListener implements View.OnTouchListener {
     final MainClass mainActivity;
 
     StartButtonTintTouchListener(MainClass mainClass) {
-        super();
         this.mainActivity = mainClass;
-        return;
     }
 
     @Override

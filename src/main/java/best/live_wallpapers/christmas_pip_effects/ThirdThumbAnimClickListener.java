@@ -10,13 +10,11 @@ class ThirdThumbAnimClickListener implements View.OnClickListener {
     final PhotoShare photoShare;
 
     ThirdThumbAnimClickListener(PhotoShare share) {
-        super();
         this.photoShare = share;
-        return;
     }
 
     @Override
-    public void onClick(View vIn) {
+    public void onClick(View v) {
         this.photoShare.thirdThumb.startAnimation(this.photoShare.thumbAnim);
         this.photoShare.selectedThumb = 3;
     }

@@ -15,14 +15,11 @@ class WebPageClient extends WebViewClient {
     final MainClass mainActivity;
 
     WebPageClient(MainClass mainClass) {
-        super();
         this.mainActivity = mainClass;
-        return;
     }
 
     @Override
     public void onLoadResource(WebView view, String url) {
-        return;
     }
 
     /**
