@@ -107,7 +107,7 @@ public class GalleryAdapter extends BaseAdapter
 			items.add(new GalleryItem(this, Christmaspipeffects.processedBitmap, new RangeEffect(new Vector2(-0.276f, 0.163f), new Vector2(-0.202f, 0.5f))));
 		}
 		catch (Exception ex)
-		{};
+		{}
 		
 		try {
 			pipEffects.filterGallery.setVisibility(View.VISIBLE);
@@ -175,7 +175,7 @@ public class GalleryAdapter extends BaseAdapter
 			items.add(new GalleryItem(this, Christmaspipeffects.processedBitmap, new ScaleEffect(300f)));
 		}
 		catch (Exception ex)
-		{};
+		{}
 		
 		try {
 			pipEffects.filterGallery.setVisibility(View.VISIBLE);
@@ -222,7 +222,7 @@ public class GalleryAdapter extends BaseAdapter
 			items.add(new GalleryItem(this, Christmaspipeffects.processedBitmap, new TintEffect(0xFF0000)));
 		}
 		catch (Exception ex)
-		{};
+		{}
 		
 		try
 		{
@@ -269,7 +269,7 @@ public class GalleryAdapter extends BaseAdapter
 			items.add(new GalleryItem(this, Christmaspipeffects.processedBitmap, new BrightnessEffect()));
 		}
 		catch (Exception ex)
-		{};
+		{}
 		
 		try
 		{
@@ -315,7 +315,7 @@ public class GalleryAdapter extends BaseAdapter
 			pipEffects.applyEffect(pipEffects.effect, pipEffects.sampleBitmap);
 		}
 		catch (Exception ex)
-		{};
+		{}
 		
 		try
 		{
@@ -339,7 +339,7 @@ public class GalleryAdapter extends BaseAdapter
 			items.add(new GalleryItem(this, Christmaspipeffects.processedBitmap, new BorderEffect()));
 		}
 		catch (Exception ex)
-		{};
+		{}
 	}
 
 	@Override
